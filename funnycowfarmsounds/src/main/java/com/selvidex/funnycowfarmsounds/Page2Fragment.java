@@ -1,0 +1,17 @@
+package com.selvidex.funnycowfarmsounds;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Sound page 2: its buttons play sounds 7 to 12 through MainActivity's playSound handlers.
+ */
+public class Page2Fragment extends Fragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_page2, container, false);
+    }
+}
