@@ -38,9 +38,14 @@ public class MainActivityTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
+    /** The page that R.id.list shows. */
+    private ViewGroup page() {
+        return (ViewGroup) ((ViewGroup) activity.findViewById(R.id.list)).getChildAt(0);
+    }
+
     /** Clicks the button with this text on the page that R.id.list shows. */
     private void press(String text) {
-        ViewGroup page = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.list)).getChildAt(0);
+        ViewGroup page = page();
         for (int i = 0; i < page.getChildCount(); i++) {
             TextView button = (TextView) page.getChildAt(i);
             if (button.getText().toString().equals(text)) button.performClick();
@@ -65,13 +70,13 @@ public class MainActivityTest {
         assertTrue(activity.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
         assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         assertTrue(activity.getFragmentManager().findFragmentById(R.id.list) instanceof MainFragment);
-        assertEquals(4, ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.list)).getChildAt(0)).getChildCount());
+        assertEquals(4, page().getChildCount());
         for (int i = 0; i < 24; i++) assertTrue(activity.sounds[i] != null);
     }
 
     @Test
     public void menuButtonsOpenTheirPages() {
-        ViewGroup menu = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.list)).getChildAt(0);
+        ViewGroup menu = page();
         Class<?>[] pages = {Page1Fragment.class, Page2Fragment.class, Page3Fragment.class, Page4Fragment.class};
         for (int n = 0; n < 4; n++) {
             menu.getChildAt(n).performClick();
