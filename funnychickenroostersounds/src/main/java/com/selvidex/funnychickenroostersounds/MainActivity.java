@@ -39,15 +39,18 @@ public class MainActivity extends FragmentActivity{
         // The window feature and flags are set before super.onCreate and setContentView, since the
         // title feature must be requested before content is added.
         super.onCreate(savedInstanceState);
-        // Create a new Fragment to be placed in the activity layout
-        Fragment newFragment = new MainFragment();
+        // A recreated activity keeps the page fragment that was restored from its saved state.
+        if (savedInstanceState == null) {
+            // Create a new Fragment to be placed in the activity layout
+            Fragment newFragment = new MainFragment();
 
-        // Add the fragment to the 'list' layout
-        FragmentTransaction transaction = getFragmentManager().beginTransaction();
-        // The transaction is committed before setContentView below, so R.id.list must exist once
-        // the layout is set.
-        transaction.replace(R.id.list, newFragment);
-        transaction.commit();
+            // Add the fragment to the 'list' layout
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            // The transaction is committed before setContentView below, so R.id.list must exist once
+            // the layout is set.
+            transaction.replace(R.id.list, newFragment);
+            transaction.commit();
+        }
 
         //Load sounds
         sounds[0] = MediaPlayer.create(MainActivity.this, R.raw.sound_1);
@@ -91,6 +94,13 @@ public class MainActivity extends FragmentActivity{
         // The first load starts here, so an ad may be ready by the time the user first changes
         // page.
         interstitial.load();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Release the players, as onCreate makes new ones each time the activity is created.
+        for (MediaPlayer sound : sounds) sound.release();
+        super.onDestroy();
     }
 
     @Override

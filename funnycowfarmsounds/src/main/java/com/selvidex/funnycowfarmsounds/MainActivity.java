@@ -36,13 +36,16 @@ public class MainActivity extends FragmentActivity{
         // The window feature and flags must be set before content is added, so they come before
         // super.onCreate and setContentView.
         super.onCreate(savedInstanceState);
-        // Create a new Fragment to be placed in the activity layout
-        Fragment newFragment = new MainFragment();
+        // A recreated activity keeps the page fragment that was restored from its saved state.
+        if (savedInstanceState == null) {
+            // Create a new Fragment to be placed in the activity layout
+            Fragment newFragment = new MainFragment();
 
-        // Add the fragment to the 'list' layout
-        FragmentTransaction transaction = getFragmentManager().beginTransaction();
-        transaction.replace(R.id.list, newFragment);
-        transaction.commit();
+            // Add the fragment to the 'list' layout
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            transaction.replace(R.id.list, newFragment);
+            transaction.commit();
+        }
 
         //Load sounds
         sounds[0] = MediaPlayer.create(MainActivity.this, R.raw.sound_1);
@@ -85,6 +88,13 @@ public class MainActivity extends FragmentActivity{
         interstitial = new FullscreenAd(this);
         // Starts the first load so an ad can be ready by the first page change.
         interstitial.load();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Release the players, as onCreate makes new ones each time the activity is created.
+        for (MediaPlayer sound : sounds) sound.release();
+        super.onDestroy();
     }
 
     @Override
