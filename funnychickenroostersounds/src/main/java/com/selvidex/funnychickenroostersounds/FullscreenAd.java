@@ -16,8 +16,8 @@ public class FullscreenAd {
     public boolean isReady;
     public static String TAG = "InterstitialAd";
 
-    public FullscreenAd(MainActivity m) {
-        activity = m;
+    public FullscreenAd(MainActivity activity) {
+        this.activity = activity;
         isReady = false;
 
         // The listener is set statically on AMInterstitial, so a second FullscreenAd replaces the

@@ -16,8 +16,8 @@ public class FullscreenAd {
     public static String placementID = "YOUR_INTERSTITIAL_PLACEMENT_ID";
     public static String TAG = "InterstitialAd";
 
-    public FullscreenAd(Activity m) {
-        activity = m;
+    public FullscreenAd(Activity activity) {
+        this.activity = activity;
         try {
             // If creation throws, interstitialAd stays null and load() and request() become
             // no-ops.
