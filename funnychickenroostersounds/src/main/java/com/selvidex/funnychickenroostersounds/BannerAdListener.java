@@ -5,14 +5,14 @@ import android.util.Log;
 import com.millennialmedia.InlineAd;
 
 /**
- * Logs every inline ad event under BannerAd.TAG and keeps no state; the outer reference is stored
- * but never read.
+ * Logs every inline ad event under BannerAd.TAG and keeps no state; the BannerAd reference is
+ * stored but never read.
  */
 class BannerAdListener implements com.millennialmedia.InlineAd.InlineListener {
-    final BannerAd outer;
+    final BannerAd bannerAd;
 
-    BannerAdListener(BannerAd outerRef) {
-        outer = outerRef;
+    BannerAdListener(BannerAd bannerAd) {
+        this.bannerAd = bannerAd;
     }
 
     public void onRequestSucceeded(InlineAd inlineAd){
