@@ -8,7 +8,7 @@ import com.millennialmedia.InlineAd;
  * Logs every inline ad event under BannerAd.TAG and keeps no state; the BannerAd reference is
  * stored but never read.
  */
-class BannerAdListener implements com.millennialmedia.InlineAd.InlineListener {
+class BannerAdListener implements InlineAd.InlineListener {
     final BannerAd bannerAd;
 
     BannerAdListener(BannerAd bannerAd) {

@@ -20,7 +20,7 @@ public class BannerAd {
         try {
             // The container view must be a ViewGroup, or this cast throws ClassCastException.
             bannerAd = InlineAd.createInstance(placementID, (ViewGroup) adContainer);
-            bannerAd.setListener(new com.millennialmedia.InlineAd.InlineListener() {
+            bannerAd.setListener(new InlineAd.InlineListener() {
                 @Override
                 public void onRequestSucceeded(InlineAd inlineAd){
                     Log.i(TAG, "Inline Ad loaded.");

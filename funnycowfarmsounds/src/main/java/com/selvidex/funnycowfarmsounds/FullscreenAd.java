@@ -22,7 +22,7 @@ public class FullscreenAd {
             // If creation throws, interstitialAd stays null and load() and request() become
             // no-ops.
             interstitialAd = InterstitialAd.createInstance(placementID);
-            interstitialAd.setListener(new com.millennialmedia.InterstitialAd.InterstitialListener() {
+            interstitialAd.setListener(new InterstitialAd.InterstitialListener() {
                 @Override
                 public void onLoaded(InterstitialAd intAd){
                     Log.i(TAG, "Interstitial Ad loaded.");
