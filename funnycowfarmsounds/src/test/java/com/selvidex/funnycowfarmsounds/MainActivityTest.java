@@ -56,7 +56,7 @@ public class MainActivityTest {
 
     private List<Integer> playing() {
         List<Integer> playing = new ArrayList<>();
-        for (int i = 0; i < 24; i++) if (activity.sounds[i].isPlaying()) playing.add(i);
+        for (int i = 0; i < activity.sounds.length; i++) if (activity.sounds[i].isPlaying()) playing.add(i);
         return playing;
     }
 
